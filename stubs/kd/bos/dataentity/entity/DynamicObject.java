@@ -1,0 +1,22 @@
+// Stand-in for the platform's DynamicObject: a row of named values.
+package kd.bos.dataentity.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DynamicObject {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public Object get(String name) {
+        return values.get(name);
+    }
+
+    public String getString(String name) {
+        Object value = values.get(name);
+        return value == null ? null : value.toString();
+    }
+
+    public void set(String name, Object value) {
+        values.put(name, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the platform's KDBizException.
+package kd.bos.exception;
+
+public class KDBizException extends RuntimeException {
+}

@@ -1,6 +1,7 @@
 // Example that does the platform's part: saves rows, runs the enable validation and prints the mappings.
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -34,9 +35,10 @@ public class FpmExample {
         }
 
         DimensionMemberEnableValidator validator = new DimensionMemberEnableValidator();
-        System.out.println("selector: " + validator.getSelector());
+        List<String> selector = validator.getSelector();
+        System.out.println("selector: " + selector);
         Map<Object, DynamicObject> members = BusinessDataServiceHelper.loadFromCache("fpm_member",
-                String.join(",", validator.getSelector()), new QFilter[0]);
+                String.join(",", selector), new QFilter[0]);
         ExtendedDataEntity[] dataEntities = members.values().stream().map(ExtendedDataEntity::new).toArray(ExtendedDataEntity[]::new);
         validator.validate(dataEntities);
         for (ExtendedDataEntity dataEntity : dataEntities) {

@@ -1,6 +1,7 @@
 // Stand-in for the platform's BusinessDataServiceHelper: an in-memory store, one table per entity.
 package kd.bos.servicehelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,15 +20,12 @@ public class BusinessDataServiceHelper {
     }
 
     public static Map<Object, DynamicObject> loadFromCache(String entityName, String selectProperties, QFilter[] filters) {
+        String[] properties = selectProperties.split(",");
         Map<Object, DynamicObject> result = new LinkedHashMap<>();
         for (Map.Entry<Object, DynamicObject> entry : TABLES.getOrDefault(entityName, new HashMap<>()).entrySet()) {
-            boolean matches = true;
-            for (QFilter filter : filters) {
-                matches &= filter.matches(entry.getValue());
-            }
-            if (matches) {
+            if (Arrays.stream(filters).allMatch(filter -> filter.matches(entry.getValue()))) {
                 DynamicObject copy = new DynamicObject();
-                for (String property : selectProperties.split(",")) {
+                for (String property : properties) {
                     copy.set(property.trim(), entry.getValue().get(property.trim()));
                 }
                 result.put(entry.getKey(), copy);

@@ -120,7 +120,7 @@ public class DimensionMappingHelper {
         Map<String, String> detailExtraFieldsMapping = getDetailExtraFieldsMapping(systemId, "fpm_report");
         detailExtraFieldsMapping.forEach((k, v) -> {
             // The field is qualified with the entry name, e.g. "detailentry.detailext3".
-            String s = detailMappingMap.put(k, String.join(".", "detailentry", v));
+            detailMappingMap.put(k, String.join(".", "detailentry", v));
         });
         return detailMappingMap;
     }
@@ -153,12 +153,12 @@ public class DimensionMappingHelper {
      * @param systemId 体系
      */
     public static Map<String, String> getAdjustDetailMappingWithEntry(Long systemId) {
-        Map<String, String> detailMappingMap = new HashMap<>(ReportConstant.DETAIL_DIM_ENTRY_ENTIRE_NAME_MAPPING_MAP);;
+        Map<String, String> detailMappingMap = new HashMap<>(ReportConstant.DETAIL_DIM_ENTRY_ENTIRE_NAME_MAPPING_MAP);
         Map<String, String> detailExtraFieldsMapping = getDetailExtraFieldsMapping(systemId, "fpm_reportplan_adjust");
         detailExtraFieldsMapping.forEach((k, v) -> {
             // The field is qualified with the entry name, e.g.
             // "detail_entryentity.detail_detailext3".
-            String s = detailMappingMap.put(k, String.join(".", "detail_entryentity", v));
+            detailMappingMap.put(k, String.join(".", "detail_entryentity", v));
         });
         return detailMappingMap;
     }

@@ -59,7 +59,7 @@ public class FpmExample {
     }
 
     private static Object value(String text) {
-        return text.matches("[0-9]+") ? (Object) Long.valueOf(text) : text;
+        return text.matches("[0-9]+") ? Long.valueOf(text) : text;
     }
 
     private static void print(String name, Map<String, String> map) {

@@ -20,13 +20,13 @@ public class BusinessDataServiceHelper {
     }
 
     public static Map<Object, DynamicObject> loadFromCache(String entityName, String selectProperties, QFilter[] filters) {
-        String[] properties = selectProperties.split(",");
+        String[] properties = selectProperties.trim().split("\\s*,\\s*");
         Map<Object, DynamicObject> result = new LinkedHashMap<>();
         for (Map.Entry<Object, DynamicObject> entry : TABLES.getOrDefault(entityName, new HashMap<>()).entrySet()) {
             if (Arrays.stream(filters).allMatch(filter -> filter.matches(entry.getValue()))) {
                 DynamicObject copy = new DynamicObject();
                 for (String property : properties) {
-                    copy.set(property.trim(), entry.getValue().get(property.trim()));
+                    copy.set(property, entry.getValue().get(property));
                 }
                 result.put(entry.getKey(), copy);
             }
